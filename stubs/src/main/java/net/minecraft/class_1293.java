@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's StatusEffectInstance.
+package net.minecraft;
+
+public class class_1293 {
+	public final String type;
+	public int duration;
+	private final int amplifier;
+	public class_1293(String type, int duration, int amplifier) { this(type, duration, amplifier, false, true); }
+	public class_1293(String type, int duration, int amplifier, boolean ambient, boolean showParticles) { this.type = type; this.duration = duration; this.amplifier = amplifier; }
+	public int method_5578() { return amplifier; }
+	@Override public String toString() { return type + " amplifier " + amplifier + ", " + duration + " ticks"; }
+}
