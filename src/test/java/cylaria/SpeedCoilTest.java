@@ -58,6 +58,12 @@ class SpeedCoilTest {
 		player.hands[0] = class_1799.EMPTY;
 		tick(1);
 		assertEquals(-1, speed());
+		player.method_6092(new class_1293(class_1294.field_5904, 99, 0));
+		player.hands[0] = coil;
+		tick(1);
+		player.hands[0] = class_1799.EMPTY;
+		tick(1);
+		assertEquals(0, speed());
 		player.method_6092(new class_1293(class_1294.field_5904, 50, 1));
 		player.hands[0] = coil;
 		tick(1);

@@ -65,8 +65,8 @@ public class PlayerTickMixin {
 				// Remove passive speed effect when item unequipped
 				if (player.method_6059(class_1294.field_5904)) {
 					class_1293 currentSpeed = player.method_6112(class_1294.field_5904);
-					// Only amplifier 0 is removed, so a running boost expires on its own.
-					if (currentSpeed.method_5578() == 0) {
+					// Only the coil's 40-tick amplifier 0 is removed; a boost or longer potion expires on its own.
+					if (currentSpeed.method_5578() == 0 && currentSpeed.method_5584() <= 40) {
 						player.method_6016(class_1294.field_5904);
 					}
 				}

@@ -13,7 +13,7 @@ public class class_1657 {
 	public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
 	public boolean method_6059(String effect) { return effects.containsKey(effect); }
 	public class_1293 method_6112(String effect) { return effects.get(effect); }
-	public boolean method_6092(class_1293 effect) { effects.put(effect.type, effect); return true; }
+	public boolean method_6092(class_1293 effect) { effects.merge(effect.type, effect, (a, b) -> a.method_5578() == b.method_5578() && a.duration > b.duration ? a : b); return true; }
 	public boolean method_6016(String effect) { return effects.remove(effect) != null; }
 	public void method_7353(class_2561 text, boolean overlay) { System.out.println((overlay ? "[action bar] " : "") + text); }
 	public double method_23317() { return 0; }

@@ -41,7 +41,6 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 		});
 	}
 
-	/** Loads the mod's language, then calls its entrypoints for the side. */
 	public static void start(EnvType side) throws ReflectiveOperationException {
 		json("assets/" + MOD.get("id").getAsString() + "/lang/en_us.json").entrySet().forEach(e -> class_2561.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
 		JsonObject entrypoints = MOD.getAsJsonObject("entrypoints");
