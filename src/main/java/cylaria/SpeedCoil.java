@@ -53,6 +53,6 @@ public class SpeedCoil implements ModInitializer {
 			Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
 		class_1792.class_1793 settingsWithKey = settings.method_63686(key);
 		T item = factory.apply(settingsWithKey);
-		return (T) class_2378.method_39197(class_7923.field_41178, key, item);
+		return class_2378.method_39197(class_7923.field_41178, key, item);
 	}
 }
