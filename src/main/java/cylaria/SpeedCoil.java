@@ -28,7 +28,7 @@ public class SpeedCoil implements ModInitializer {
 	/**
 	 * Null until onInitialize runs; both tick mixins compare held stacks against it.
 	 */
-	public static class_1792 SpeedCoil_ITEM;
+	public static class_1792 SPEED_COIL_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -37,12 +37,12 @@ public class SpeedCoil implements ModInitializer {
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "cylaria");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		
-		SpeedCoil_ITEM = registerItem(itemKey, 
+		SPEED_COIL_ITEM = registerItem(itemKey, 
 			(settings) -> new SpeedCoilItem(settings.method_7889(1)),
 			new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 		
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> 
-			entries.method_45421(SpeedCoil_ITEM));
+			entries.method_45421(SPEED_COIL_ITEM));
 	}
 	
 	/**

@@ -18,7 +18,7 @@ import cylaria.item.SpeedCoilItem;
 class SpeedCoilTest {
 	final class_3218 world = new class_3218();
 	final class_3222 player = new class_3222(world);
-	final class_1799 coil = new class_1799(SpeedCoil.SpeedCoil_ITEM);
+	final class_1799 coil = new class_1799(SpeedCoil.SPEED_COIL_ITEM);
 
 	@BeforeAll
 	static void start() throws Exception { Loader.start(EnvType.SERVER); }
@@ -34,8 +34,8 @@ class SpeedCoilTest {
 
 	@Test
 	void registersInToolsTab() {
-		assertSame(SpeedCoil.SpeedCoil_ITEM, class_7923.field_41178.get("speed-coil-bldzmdtz:cylaria"));
-		assertEquals(List.of(SpeedCoil.SpeedCoil_ITEM), ItemGroupEvents.build(class_7706.field_41060));
+		assertSame(SpeedCoil.SPEED_COIL_ITEM, class_7923.field_41178.get("speed-coil-bldzmdtz:cylaria"));
+		assertEquals(List.of(SpeedCoil.SPEED_COIL_ITEM), ItemGroupEvents.build(class_7706.field_41060));
 	}
 
 	@Test

@@ -33,7 +33,7 @@ public class PlayerTickMixin {
 			
 			// Check if player has Speed Coil in main hand
 			class_1799 mainHand = player.method_5998(class_1268.field_5808);
-			if (mainHand.method_31574(SpeedCoil.SpeedCoil_ITEM)) {
+			if (mainHand.method_31574(SpeedCoil.SPEED_COIL_ITEM)) {
 				hasSpeedCoil = true;
 			}
 			

@@ -32,7 +32,7 @@ public class ServerPlayerTickMixin {
 		class_1799 mainHand = player.method_5998(class_1268.field_5808);
 		// The flag is only cleared while the coil is held; if it is put away, the flag stays set
 		// until it is held again.
-		if (mainHand.method_31574(SpeedCoil.SpeedCoil_ITEM)) {
+		if (mainHand.method_31574(SpeedCoil.SPEED_COIL_ITEM)) {
 			// Get NBT data
 			class_9279 nbtComponent = mainHand.method_58695(class_9334.field_49628, class_9279.field_49302);
 			class_2487 nbt = nbtComponent.method_57461();
